@@ -1,6 +1,6 @@
 package wiki.righttoinformation.app
 
-val CommandDesks = listOf(
+val commandDesks = listOf(
     CommandDesk("🎭", "Scams",             "https://civic-desk.example/scams/"),
     CommandDesk("🛒", "Consumer Rights",   "https://civic-desk.example/consumer-rights/"),
     CommandDesk("🔓", "Cyber Fraud",       "https://civic-desk.example/cyber-fraud/"),
@@ -77,7 +77,7 @@ val Tools = listOf(
 
 // ─── Quick crisis actions ─────────────────────────────────────────────────────
 
-val QuickCrisis = listOf(
+val quickCrisis = listOf(
     CrisisAction("💸","UPI stuck",        "https://civic-desk.example/banking/upi-stuck"),
     CrisisAction("🚨","Fake challan SMS", "https://civic-desk.example/scams/fake-challan-sms"),
     CrisisAction("🍔","Food refund denied","https://civic-desk.example/consumer-rights/food-refund-denied"),
@@ -87,7 +87,7 @@ val QuickCrisis = listOf(
 
 // ─── Featured Compare articles ────────────────────────────────────────────────
 
-val FeaturedComparisons = listOf(
+val featuredComparisons = listOf(
     "Telegram vs WhatsApp scam"         to "https://civic-desk.example/scams/telegram-vs-whatsapp-scam",
     "Real vs fake police notice"        to "https://civic-desk.example/police-process/real-vs-fake-police-notice",
     "Degree vs executive certificate"   to "https://civic-desk.example/scams/degree-vs-executive-certificate",
@@ -98,7 +98,7 @@ val FeaturedComparisons = listOf(
 
 // ─── Emergency hotlines ───────────────────────────────────────────────────────
 
-val CrisisHotlines = listOf(
+val crisisHotlines = listOf(
     Hotline("🚨","Cyber Fraud (NCRP)",    "1930"),
     Hotline("👩","Women Helpline",         "181"),
     Hotline("🧓","Senior Citizen Helpline","14567"),

@@ -1,5 +1,8 @@
 package wiki.righttoinformation.app
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
@@ -20,6 +23,13 @@ import wiki.righttoinformation.app.ui.screens.SearchScreen
 import wiki.righttoinformation.app.ui.screens.SettingsScreen
 import wiki.righttoinformation.app.ui.screens.ToolsScreen
 
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { AppRoot() }
+    }
+}
+
 @Composable
 fun AppRoot() {
     val navController = rememberNavController()
@@ -32,7 +42,7 @@ fun AppRoot() {
         drawerState = drawerState,
         drawerContent = {
             NavDrawer(
-                onNavigate = { route ->
+                onDestination = { route ->
                     scope.launch { drawerState.close() }
                     navController.navigate(route) {
                         // Choosing the route already on top does not push a second copy.
@@ -57,25 +67,25 @@ fun AppRoot() {
                 modifier = Modifier.fillMaxSize()
             ) {
                 composable("home") {
-                    HomeScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, padding = padding)
+                    HomeScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, paddingValues = padding)
                 }
                 composable("tools") {
-                    ToolsScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, padding = padding)
+                    ToolsScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, paddingValues = padding)
                 }
                 composable("hubs") {
-                    HubsScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, padding = padding)
+                    HubsScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, paddingValues = padding)
                 }
                 composable("bookmarks") {
-                    BookmarksScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, padding = padding)
+                    BookmarksScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, paddingValues = padding)
                 }
                 composable("settings") {
-                    SettingsScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, padding = padding)
+                    SettingsScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, paddingValues = padding)
                 }
                 composable("search") {
-                    SearchScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, padding = padding)
+                    SearchScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, paddingValues = padding)
                 }
                 composable("about") {
-                    AboutScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, padding = padding)
+                    AboutScreen(onOpenDrawer = { scope.launch { drawerState.open() } }, paddingValues = padding)
                 }
             }
         }
