@@ -4,16 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
@@ -21,6 +24,9 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -28,6 +34,8 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
@@ -50,6 +58,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import wiki.righttoinformation.app.CommandDesk
+import wiki.righttoinformation.app.CrisisAction
 import wiki.righttoinformation.app.commandDesks
 import wiki.righttoinformation.app.crisisHotlines
 import wiki.righttoinformation.app.featuredComparisons
@@ -139,6 +149,19 @@ fun HomeScreen(onOpenDrawer: () -> Unit, paddingValues: PaddingValues) {
 }
 
 @Composable
+private fun HomeNavIcon(onOpenDrawer: () -> Unit) {
+    IconButton(onClick = onOpenDrawer) { Icon(Icons.Default.Menu, contentDescription = "Menu") }
+}
+
+// Search runs on the website, at the address that SearchScreen opens.
+@Composable
+private fun HomeActions(ctx: android.content.Context) {
+    IconButton(onClick = { openUrl(ctx, "https://rtiwiki.example/?do=search") }) {
+        Icon(Icons.Default.Search, contentDescription = "Search")
+    }
+}
+
+@Composable
 private fun Hero() {
     Box(
         Modifier
@@ -197,6 +220,16 @@ private fun CommandDeskGrid(ctx: android.content.Context) {
     }
 }
 
+// 104dp keeps four rows of cards, with their 12dp gaps, inside the grid's 480dp.
+@Composable
+private fun CommandDeskCard(desk: CommandDesk, ctx: android.content.Context) {
+    LinkCard(ctx, desk.url, Modifier.fillMaxWidth().height(104.dp)) {
+        Text(desk.emoji, fontSize = 26.sp)
+        Spacer(Modifier.height(6.dp))
+        Text(desk.label, color = brandInk, fontWeight = FontWeight.Bold)
+    }
+}
+
 @Composable
 private fun QuickCrisisRow(ctx: android.content.Context) {
     LazyRow(
@@ -209,6 +242,14 @@ private fun QuickCrisisRow(ctx: android.content.Context) {
 }
 
 @Composable
+private fun QuickCrisisCard(item: CrisisAction, ctx: android.content.Context) {
+    LinkCard(ctx, item.articleUrl, Modifier.width(140.dp)) {
+        Text(item.emoji, fontSize = 22.sp)
+        Text(item.label, color = brandInk, fontSize = 13.sp)
+    }
+}
+
+@Composable
 private fun FeaturedCarousel(ctx: android.content.Context) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
@@ -216,6 +257,33 @@ private fun FeaturedCarousel(ctx: android.content.Context) {
     ) {
         // An empty featuredComparisons list leaves a zero-width row under its header.
         items(featuredComparisons) { item -> FeaturedCard(item, ctx) }
+    }
+}
+
+// item is a title and its article's URL.
+@Composable
+private fun FeaturedCard(item: Pair<String, String>, ctx: android.content.Context) {
+    LinkCard(ctx, item.second, Modifier.width(200.dp)) {
+        Text(item.first, color = brandInk, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+// A white card whose tap opens url in a Custom Tab.
+@Composable
+internal fun LinkCard(
+    ctx: android.content.Context,
+    url: String,
+    modifier: Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Card(
+        onClick = { openUrl(ctx, url) },
+        modifier = modifier,
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = white),
+        border = BorderStroke(1.dp, brandBorder),
+    ) {
+        Column(Modifier.padding(12.dp), content = content)
     }
 }
 
@@ -296,7 +364,7 @@ private fun HotlinesSheet(onDismiss: () -> Unit) {
                             )
                         }
                     },
-                    leadingContent = { Text(h.icon, fontSize = 24.sp) },
+                    leadingContent = { Text(h.emoji, fontSize = 24.sp) },
                     trailingContent = {
                         TextButton(onClick = {
                             ctx.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${h.number.replace(" ", "")}")).apply {
@@ -314,6 +382,11 @@ private fun HotlinesSheet(onDismiss: () -> Unit) {
             Spacer(Modifier.height(24.dp))
         }
     }
+}
+
+// The donate page is the one that the drawer's "Support RTI Wiki" row opens.
+private fun openDonatePage(ctx: android.content.Context) {
+    openUrl(ctx, "https://donate.example/donate/")
 }
 
 /**
