@@ -251,7 +251,7 @@ fun AboutScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.founda
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun simpleBar(title: String, onOpenDrawer: () -> Unit) {
+internal fun simpleBar(title: String, onOpenDrawer: () -> Unit) {
     TopAppBar(
         title = { Text(title, fontWeight = FontWeight.Bold) },
         navigationIcon = {
