@@ -21,25 +21,20 @@ internal class ToolsGridContent(
     val filtered: List<Tool>,
     val ctx: Context
 ) : Lambda<Unit>(1), Function1<LazyGridScope, Unit> {
-    override fun invoke(p1: LazyGridScope) {
-        val items = filtered
+    override fun invoke(scope: LazyGridScope) {
         // Keys from ToolKeySelector must be unique across filtered, since the lazy grid rejects
         // duplicate keys.
-        val key: Function1<Tool, Any> = ToolKeySelector
-        val context = ctx
-        val itemsScope = p1
-        val contentType: Function1<Tool, Any?> = DefaultToolContentType
         // The count comes from the same list the key, content-type and item lambdas index into, so
         // an empty filtered list yields no grid items.
-        itemsScope.items(
-            count = items.size,
-            key = if (key != null) ToolKeyLambda(key, items) else null,
+        scope.items(
+            count = filtered.size,
+            key = ToolKeyLambda(ToolKeySelector, filtered),
             span = null,
             contentType = ToolContentTypeLambda(
-                contentType,
-                items
+                DefaultToolContentType,
+                filtered
             ),
-            itemContent = composableLambdaInstance(699646206, true, ToolItemContentLambda(items, context))
+            itemContent = composableLambdaInstance(699646206, true, ToolItemContentLambda(filtered, ctx))
                 .uncheckedCast<@Composable LazyGridItemScope.(Int) -> Unit>()
         )
     }
@@ -52,32 +47,32 @@ private fun <T> Any.uncheckedCast(): T = this as T
 
 // A tool's key is its url, which no two tools share.
 internal object ToolKeySelector : Lambda<Any>(1), Function1<Tool, Any> {
-    override fun invoke(p1: Tool): Any = p1.url
+    override fun invoke(tool: Tool): Any = tool.url
 }
 
 // Tools have no content type.
 internal object DefaultToolContentType : Lambda<Any?>(1), Function1<Tool, Any?> {
-    override fun invoke(p1: Tool): Any? = null
+    override fun invoke(tool: Tool): Any? = null
 }
 
 // Maps a grid index to the key of items[index].
 internal class ToolKeyLambda(val key: Function1<Tool, Any>, val items: List<Tool>) :
     Lambda<Any>(1), Function1<Int, Any> {
-    override fun invoke(p1: Int): Any = key.invoke(items[p1])
+    override fun invoke(index: Int): Any = key.invoke(items[index])
 }
 
 // Maps a grid index to the content type of items[index].
 internal class ToolContentTypeLambda(val contentType: Function1<Tool, Any?>, val items: List<Tool>) :
     Lambda<Any?>(1), Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? = contentType.invoke(items[p1])
+    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
 }
 
 // The item block (scope, index, composer, changed) as the lazy grid calls it: the tile of
 // items[index].
 internal class ToolItemContentLambda(val items: List<Tool>, val ctx: Context) :
     Lambda<Unit>(4), Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(p1: LazyGridItemScope, p2: Int, p3: Composer, p4: Int) {
-        (ToolTile as ComposableLambda).invoke(items[p2], ctx, p3, 0)
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
+        (ToolTile as ComposableLambda).invoke(items[index], ctx, composer, 0)
     }
 }
 
