@@ -58,7 +58,6 @@ import wiki.righttoinformation.app.ui.theme.white
 
 @Composable
 fun HubsScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundation.layout.PaddingValues) {
-    val ctx = LocalContext.current
     // The list is inset first by the Scaffold's inner padding and then by paddingValues.
     // contentPadding adds 16dp inside the scrollable area, so the first and last entries are not
     // flush with the edges, while cards still scroll through that margin.
