@@ -155,7 +155,7 @@ private fun HomeNavIcon(onOpenDrawer: () -> Unit) {
 
 // Search runs on the website, at the address that SearchScreen opens.
 @Composable
-private fun HomeActions(ctx: android.content.Context) {
+private fun HomeActions(ctx: Context) {
     IconButton(onClick = { openUrl(ctx, "https://rtiwiki.example/?do=search") }) {
         Icon(Icons.Default.Search, contentDescription = "Search")
     }
@@ -202,7 +202,7 @@ private fun SectionHeader(text: String) {
  * off, desks beyond what two columns fit in 480dp are cut off, not reachable.
  */
 @Composable
-private fun CommandDeskGrid(ctx: android.content.Context) {
+private fun CommandDeskGrid(ctx: Context) {
     // Fixed-height, non-scrolling grid nested inside the home LazyColumn.
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
@@ -222,7 +222,7 @@ private fun CommandDeskGrid(ctx: android.content.Context) {
 
 // 104dp keeps four rows of cards, with their 12dp gaps, inside the grid's 480dp.
 @Composable
-private fun CommandDeskCard(desk: CommandDesk, ctx: android.content.Context) {
+private fun CommandDeskCard(desk: CommandDesk, ctx: Context) {
     LinkCard(ctx, desk.url, Modifier.fillMaxWidth().height(104.dp)) {
         Text(desk.emoji, fontSize = 26.sp)
         Spacer(Modifier.height(6.dp))
@@ -231,7 +231,7 @@ private fun CommandDeskCard(desk: CommandDesk, ctx: android.content.Context) {
 }
 
 @Composable
-private fun QuickCrisisRow(ctx: android.content.Context) {
+private fun QuickCrisisRow(ctx: Context) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -242,7 +242,7 @@ private fun QuickCrisisRow(ctx: android.content.Context) {
 }
 
 @Composable
-private fun QuickCrisisCard(item: CrisisAction, ctx: android.content.Context) {
+private fun QuickCrisisCard(item: CrisisAction, ctx: Context) {
     LinkCard(ctx, item.articleUrl, Modifier.width(140.dp)) {
         Text(item.emoji, fontSize = 22.sp)
         Text(item.label, color = brandInk, fontSize = 13.sp)
@@ -250,7 +250,7 @@ private fun QuickCrisisCard(item: CrisisAction, ctx: android.content.Context) {
 }
 
 @Composable
-private fun FeaturedCarousel(ctx: android.content.Context) {
+private fun FeaturedCarousel(ctx: Context) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -262,7 +262,7 @@ private fun FeaturedCarousel(ctx: android.content.Context) {
 
 // item is a title and its article's URL.
 @Composable
-private fun FeaturedCard(item: Pair<String, String>, ctx: android.content.Context) {
+private fun FeaturedCard(item: Pair<String, String>, ctx: Context) {
     LinkCard(ctx, item.second, Modifier.width(200.dp)) {
         Text(item.first, color = brandInk, fontWeight = FontWeight.SemiBold)
     }
@@ -271,7 +271,7 @@ private fun FeaturedCard(item: Pair<String, String>, ctx: android.content.Contex
 // A white card whose tap opens url in a Custom Tab.
 @Composable
 internal fun LinkCard(
-    ctx: android.content.Context,
+    ctx: Context,
     url: String,
     modifier: Modifier,
     content: @Composable ColumnScope.() -> Unit,
@@ -288,7 +288,7 @@ internal fun LinkCard(
 }
 
 @Composable
-private fun DonateCard(ctx: android.content.Context) {
+private fun DonateCard(ctx: Context) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -385,7 +385,7 @@ private fun HotlinesSheet(onDismiss: () -> Unit) {
 }
 
 // The donate page is the one that the drawer's "Support RTI Wiki" row opens.
-private fun openDonatePage(ctx: android.content.Context) {
+private fun openDonatePage(ctx: Context) {
     openUrl(ctx, "https://donate.example/donate/")
 }
 
@@ -393,7 +393,7 @@ private fun openDonatePage(ctx: android.content.Context) {
  * Opens the page in a Custom Tab. setShowTitle shows the page title in the tab toolbar instead of
  * only the address.
  */
-fun openUrl(ctx: android.content.Context, url: String) {
+fun openUrl(ctx: Context, url: String) {
     val intent = CustomTabsIntent.Builder()
         .setShowTitle(true)
         .build()

@@ -57,7 +57,7 @@ import wiki.righttoinformation.app.ui.theme.white
 // drawer routes, each showing route-specific UI.
 
 @Composable
-fun HubsScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundation.layout.PaddingValues) {
+fun HubsScreen(onOpenDrawer: () -> Unit, paddingValues: PaddingValues) {
     // The list is inset first by the Scaffold's inner padding and then by paddingValues.
     // contentPadding adds 16dp inside the scrollable area, so the first and last entries are not
     // flush with the edges, while cards still scroll through that margin.
@@ -67,7 +67,7 @@ fun HubsScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundat
     ) { inner ->
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(inner).padding(paddingValues),
-            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+            contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             // The heading is a separate lazy item ahead of the cards, so it scrolls away with them
@@ -107,7 +107,7 @@ fun HubsScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundat
 }
 
 @Composable
-fun BookmarksScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundation.layout.PaddingValues) {
+fun BookmarksScreen(onOpenDrawer: () -> Unit, paddingValues: PaddingValues) {
     // The Box fills what remains after both paddings, and Center puts the message in the middle of
     // that area. The \n in the text breaks it into two lines.
     Scaffold(
@@ -126,7 +126,7 @@ fun BookmarksScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.fo
 }
 
 @Composable
-fun SearchScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundation.layout.PaddingValues) {
+fun SearchScreen(onOpenDrawer: () -> Unit, paddingValues: PaddingValues) {
     // The Context is read here because LocalContext can only be read in composable scope. The
     // onClick lambda below is not composable, so it captures this value and uses it later.
     val ctx = LocalContext.current
@@ -157,7 +157,7 @@ fun SearchScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.found
 }
 
 @Composable
-fun SettingsScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundation.layout.PaddingValues) {
+fun SettingsScreen(onOpenDrawer: () -> Unit, paddingValues: PaddingValues) {
     Scaffold(
         topBar = { simpleBar("Settings", onOpenDrawer) },
         containerColor = brandBg,
@@ -206,7 +206,7 @@ private fun settingsToggle(label: String, default: Boolean) {
 }
 
 @Composable
-fun AboutScreen(onOpenDrawer: () -> Unit, paddingValues: androidx.compose.foundation.layout.PaddingValues) {
+fun AboutScreen(onOpenDrawer: () -> Unit, paddingValues: PaddingValues) {
     // This single Context is captured by all four button callbacks below, for the same reason as
     // on the Search screen.
     val ctx = LocalContext.current
@@ -260,7 +260,7 @@ internal fun simpleBar(title: String, onOpenDrawer: () -> Unit) {
                 // navigationIconContentColor, so it shows against the circle.
                 Surface(modifier = Modifier.size(36.dp), shape = CircleShape, color = white,
                     shadowElevation = 1.dp) {
-                    androidx.compose.foundation.layout.Box(contentAlignment = Alignment.Center) {
+                    Box(contentAlignment = Alignment.Center) {
                         Text("☰", color = brandNavy, fontSize = 16.sp)
                     }
                 }
